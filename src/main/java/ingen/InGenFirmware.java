@@ -21,8 +21,7 @@ public class InGenFirmware {
      */
     private static void initializeProperties(){
         ClassLoader classLoader = InGenFirmware.class.getClassLoader();
-        try {
-            InputStream resourceAsStream = classLoader.getResourceAsStream("firmware.properties");
+        try (InputStream resourceAsStream = classLoader.getResourceAsStream("firmware.properties")) {
             final Properties properties = new Properties();
             properties.load(resourceAsStream);
             firmwarePostVersion = properties.getProperty("firmware.version");
