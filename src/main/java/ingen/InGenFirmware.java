@@ -18,6 +18,7 @@ public class InGenFirmware {
 
     /**
      * Runs once at class load; if reading fails, epochSecond stays 0 and the version stays null.
+     * A missing or bad version.epoch leaves only epochSecond at 0.
      */
     private static void initializeProperties(){
         ClassLoader classLoader = InGenFirmware.class.getClassLoader();
@@ -26,7 +27,7 @@ public class InGenFirmware {
             properties.load(resourceAsStream);
             firmwarePostVersion = properties.getProperty("firmware.version");
             epochSecond = Long.parseLong(properties.getProperty("version.epoch"));
-        }catch (IOException ex){
+        }catch (IOException | NullPointerException | NumberFormatException ex){
             System.err.println("Error during reading firmware.properties");
         }
     }
